@@ -26,8 +26,7 @@ public class O5LogonVerifier extends Verifier
   final public void gen(String u,String p)
   {
     sha512Digest.reset();
-    // getBytes uses the platform default charset, so the digest depends on it.
-    sha512Digest.update(p.getBytes());
+    sha512Digest.update(p.getBytes(java.nio.charset.StandardCharsets.UTF_8));
     // A new salt is drawn on every call and stored after the digest.
     byte[] salt=generateSalt();
     sha512Digest.update(salt);

@@ -28,7 +28,7 @@ public class VerifierGen
       return null;
 
     // One slot per entry. A slot stays null for tags with no generator, sync types other than
-    // Always, or mismatched attributes. Entries must be non-null.
+    // Always, or mismatched attributes.
     String[] ReturnValues=new String[conf.length];
     for(int i=0;i<conf.length;i++)
     {
@@ -53,8 +53,8 @@ public class VerifierGen
       if(tmp!=null)
         ReturnValues[i]=tmp;
 
-      // An entry with no ':', including an empty one, ends the loop and leaves the later slots
-      // null.
+      // An entry with no ':', including an empty or null one, ends the loop and leaves the later
+      // slots null.
       if(cursor[1]==null)
         break;
     }
@@ -97,14 +97,14 @@ public class VerifierGen
 
   /**
    * Splits at the first ch: "a:b:c" gives ["a","b:c"], "a:" gives ["a",""], "a" gives ["a",null],
-   * and "" gives [null,null].
+   * and "" or null gives [null,null].
    */
   protected static String[] nextToken(String s,int ch)
   {
     int n;
     String out[]=new String[2];
 
-    if(s.length()>0)
+    if(s!=null && s.length()>0)
     {
       if((n=s.indexOf(ch))<0)
         out[0]=s;
@@ -120,7 +120,7 @@ public class VerifierGen
 
   private static String O3LogonLDAPVerifierGen(String cfg,String attr,String u,String p)
   {
-    // cfg must contain ':' after the sync type; otherwise cursor[1] is null when split again.
+    // A cfg with no ':' after the sync type gives a null attribute, which counts as other.
     String[] cursor=nextToken(cfg);
     int syncType=convertSyncType(cursor[0]);
     cursor=nextToken(cursor[1]);

@@ -57,6 +57,8 @@ public class VerifierGenTest
       gen("orclpassword","{SHA}:Always:orclpassword:","{XYZ}:Always:orclpassword:"));
     assertArrayEquals(new String[]{O3,null,null},gen("orclpassword",
       "{x- orcldbpwd}:Always:orclpassword:","","{x- orcldbpwd}:Always:orclpassword:"));
+    assertArrayEquals(new String[]{null,null,null},
+      gen("orclpassword","{x- orcldbpwd}:Always","{SHA-512}","{x- orcldbpwd}:Always:orclpassword:"));
   }
 
   @Test
