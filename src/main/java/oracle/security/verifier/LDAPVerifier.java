@@ -7,7 +7,7 @@ package oracle.security.verifier;
 public class LDAPVerifier
 {
   private static Verifier m_Verifier;
-  private static String m_Cryptotag,m_Data,m_Delimiter;
+  private static String m_Cryptotag,m_Version,m_Delimiter;
 
   public static String getct()
   {
@@ -21,7 +21,7 @@ public class LDAPVerifier
 
   public static String getvd()
   {
-    return m_Data;
+    return m_Version;
   }
 
   public void setct(String ct)
@@ -31,7 +31,7 @@ public class LDAPVerifier
 
   public void setvd(String vd)
   {
-    m_Data=vd;
+    m_Version=vd;
   }
 
   public void setd(String d)
@@ -56,13 +56,13 @@ public class LDAPVerifier
   public int length()
   {
     return
-      m_Cryptotag.length()+m_Data.length()+m_Delimiter.length()+m_Verifier.toString().length();
+      m_Cryptotag.length()+m_Version.length()+m_Delimiter.length()+m_Verifier.toString().length();
   }
 
   public String toString()
   {
     String rstr=(m_Cryptotag==null)?"":m_Cryptotag;
-    rstr+=(m_Data==null)?"":m_Data;
+    rstr+=(m_Version==null)?"":m_Version;
     rstr+=(m_Delimiter==null)?"":m_Delimiter;
     rstr+=(m_Verifier==null)?"":m_Verifier.toString();
     return rstr;
