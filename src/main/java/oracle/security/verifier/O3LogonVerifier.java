@@ -6,9 +6,9 @@ public class O3LogonVerifier extends Verifier
 {
   public final void gen(String u,String p)
   {
-    O3LoginProtocolHelper o3lv=new O3LoginProtocolHelper();
+    O3LoginProtocolHelper o3lph=new O3LoginProtocolHelper();
     // setbytes copies the returned array into the static bytes shared by every Verifier.
-    setbytes(o3lv.getVerifier(u,p));
+    setbytes(o3lph.getVerifier(u,p));
   }
 
   public static void main(String args[])
