@@ -29,10 +29,10 @@ abstract public class Verifier
     StringWriter sw=new StringWriter();
     if(digest==null)
       return "";
-    for(int u=0;u<digest.length;u++)
+    for(int i=0;i<digest.length;i++)
     {
-      sw.write(toHex((byte)((digest[u]&0xF0)>>4)));
-      sw.write(toHex((byte)(digest[u]&0x0F)));
+      sw.write(toHex((byte)((digest[i]&0xF0)>>4)));
+      sw.write(toHex((byte)(digest[i]&0x0F)));
     }
 
     return sw.toString();
