@@ -30,11 +30,11 @@ public class O5LogonVerifier extends Verifier
     // A new salt is drawn on every call and stored after the digest.
     byte[] salt=generateSalt();
     sha512Digest.update(salt);
-    byte[] verifier=sha512Digest.digest();
+    byte[] digest=sha512Digest.digest();
     // The 64-byte SHA-512 digest plus the 16-byte salt fill exactly 80 bytes.
     byte[] saltedVerified=new byte[80];
-    System.arraycopy(verifier,0,saltedVerified,0,verifier.length);
-    System.arraycopy(salt,0,saltedVerified,verifier.length,salt.length);
+    System.arraycopy(digest,0,saltedVerified,0,digest.length);
+    System.arraycopy(salt,0,saltedVerified,digest.length,salt.length);
     setbytes(saltedVerified);
   }
 
